@@ -1,0 +1,8 @@
+// Stand-in for Forge's RegisterEvent.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+
+public record RegisterEvent(ResourceKey<? extends Registry<?>> getRegistryKey) {
+}
