@@ -9,7 +9,7 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new HashMap<>();
 
-    public Registry(ResourceKey<Registry<T>> key) { this.key = key; }
+    public Registry(String name) { key = new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name)); }
     public ResourceKey<Registry<T>> key() { return key; }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
     public T getValue(ResourceLocation id) { return byId.get(id); }

@@ -11,12 +11,10 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class NbtUtils {
     public static CompoundTag m_129202_(BlockState state) {
-        CompoundTag tag = new CompoundTag();
+        CompoundTag tag = new CompoundTag(), properties = new CompoundTag();
         tag.putString("Name", BuiltInRegistries.f_256975_.getKey(state.m_60734_()).toString());
-        CompoundTag properties = new CompoundTag();
-        for (Property<?> property : state.m_60734_().f_49792_.getProperties()) {
-            properties.putString(property.getName(), valueName(state, property));
-        }
+        for (Property property : state.m_60734_().f_49792_.getProperties())
+            properties.putString(property.getName(), property.getName(state.m_61143_(property)));
         tag.m_128365_("Properties", properties);
         return tag;
     }
@@ -25,22 +23,10 @@ public class NbtUtils {
         Block block = Objects.requireNonNullElse(blocks.getValue(new ResourceLocation(tag.getString("Name"))), Blocks.f_50016_);
         BlockState state = block.m_49966_();
         CompoundTag properties = tag.m_128469_("Properties");
-        for (Property<?> property : block.f_49792_.getProperties()) {
-            state = withValue(state, property, properties.getString(property.getName()));
-        }
-        return state;
-    }
-
-    private static <T extends Comparable<T>> String valueName(BlockState state, Property<T> property) {
-        return property.getName(state.m_61143_(property));
-    }
-
-    private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String name) {
-        for (T value : property.getPossibleValues()) {
-            if (property.getName(value).equals(name)) {
-                return state.m_61124_(property, value);
-            }
-        }
+        for (Property property : block.f_49792_.getProperties())
+            for (Object value : property.getPossibleValues())
+                if (property.getName((Comparable) value).equals(properties.getString(property.getName())))
+                    state = state.m_61124_(property, (Comparable) value);
         return state;
     }
 }

@@ -6,29 +6,22 @@ import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(Object target, Method method) {}
-
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
 
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
-        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                listeners.add(new Listener(statics ? null : target, method));
-            }
-        }
+        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods())
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics)
+                listeners.add(Map.entry(target, method));
     }
 
     public void post(Object event) {
-        for (Listener listener : List.copyOf(listeners)) {
-            if (listener.method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    listener.method.invoke(listener.target, event);
-                } catch (InvocationTargetException e) {
-                    throw new IllegalStateException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
+        for (Map.Entry<Object, Method> listener : List.copyOf(listeners)) {
+            try {
+                if (listener.getValue().getParameterTypes()[0].isInstance(event))
+                    listener.getValue().invoke(listener.getKey(), event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
             }
         }
     }

@@ -1,13 +1,11 @@
-// Stand-in for Forge's mod loading: loads the mod as shared/standin.md says.
+// Stand-in for Forge's mod loading: the steps of shared/standin.md, then the creative tabs' contents.
 package net.minecraftforge.fml;
 
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
-import net.minecraft.core.registries.*;
+import java.util.regex.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
 import net.minecraftforge.api.distmarker.Dist;
@@ -23,11 +21,7 @@ public class ModLoader {
     public final EventBus modBus = new EventBus();
     public final EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 
-    public static synchronized ModLoader load() {
-        if (loaded == null)
-            loaded = new ModLoader();
-        return loaded;
-    }
+    public static synchronized ModLoader load() { return loaded != null ? loaded : (loaded = new ModLoader()); }
 
     private ModLoader() {
         try {
@@ -37,12 +31,8 @@ public class ModLoader {
             String modId = id.find() ? id.group(1) : "";
             Path root = Path.of(toml.toURI()).resolve("../..").normalize();
             List<Class<?>> classes = new ArrayList<>();
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-                    classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
-                }
-            }
+            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList())
+                classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), "."), false, loader));
             FMLJavaModLoadingContext.begin(modBus);
             for (Class<?> type : classes)
                 if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
@@ -56,17 +46,15 @@ public class ModLoader {
         } catch (Exception e) {
             throw new IllegalStateException("cannot load the mod", e);
         }
-        List.of(Registries.f_256747_, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.ENTITY_TYPE,
-                Registries.f_279569_).forEach(key -> modBus.post(new RegisterEvent(key)));
+        for (var registry : BuiltInRegistries.REGISTRY)
+            modBus.post(new RegisterEvent(registry.key()));
         modBus.post(renderers);
     }
 
     public List<Item> tabContents(ResourceKey<CreativeModeTab> key) {
         List<Item> items = new ArrayList<>();
         CreativeModeTab.Output output = item -> items.add(item.asItem());
-        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key.location());
-        if (tab != null)
-            tab.displayItems(output);
+        Optional.ofNullable(BuiltInRegistries.CREATIVE_MODE_TAB.getValue(key.location())).ifPresent(tab -> tab.displayItems(output));
         modBus.post(new BuildCreativeModeTabContentsEvent(key, output));
         return items;
     }

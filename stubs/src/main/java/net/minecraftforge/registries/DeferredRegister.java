@@ -8,22 +8,13 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.*;
 
-public class DeferredRegister<T> {
-    private final Registry<T> registry;
-    private final String modid;
-    private final List<RegistryObject<? extends T>> entries = new ArrayList<>();
-
-    private DeferredRegister(Registry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
+public record DeferredRegister<T>(Registry<T> registry, String modid, List<RegistryObject<? extends T>> entries) {
     public static <T> DeferredRegister<T> create(Registry<T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
+        return new DeferredRegister<>(registry, modid, new ArrayList<>());
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<Registry<T>> key, String modid) {
-        return new DeferredRegister<>(BuiltInRegistries.get(key), modid);
+        return create(BuiltInRegistries.get(key), modid);
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> factory) {
@@ -36,8 +27,7 @@ public class DeferredRegister<T> {
 
     @SubscribeEvent
     public void addEntries(RegisterEvent event) {
-        if (event.getRegistryKey().equals(registry.key())) {
+        if (event.getRegistryKey().equals(registry.key()))
             entries.forEach(entry -> registry.register(entry.getId(), entry.create()));
-        }
     }
 }

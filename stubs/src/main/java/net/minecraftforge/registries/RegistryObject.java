@@ -9,22 +9,15 @@ public class RegistryObject<T> implements Supplier<T> {
     private final Supplier<? extends T> factory;
     private T value;
 
-    RegistryObject(ResourceLocation id, Supplier<? extends T> factory) {
-        this.id = id;
-        this.factory = factory;
-    }
+    RegistryObject(ResourceLocation id, Supplier<? extends T> factory) { this.id = id; this.factory = factory; }
 
     ResourceLocation getId() { return id; }
 
-    T create() {
-        value = factory.get();
-        return value;
-    }
+    T create() { return value = factory.get(); }
 
     public T get() {
-        if (value == null) {
+        if (value == null)
             throw new IllegalStateException("Registry object not present: " + id);
-        }
         return value;
     }
 }

@@ -10,15 +10,15 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BuiltInRegistries {
-    public static final Registry<Block> f_256975_ = new Registry<>(Registries.f_256747_);
-    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.f_279569_);
+    public static final Registry<Block> f_256975_ = new Registry<>("block");
+    public static final Registry<Item> ITEM = new Registry<>("item");
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type");
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>("entity_type");
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab");
 
-    @SuppressWarnings("unchecked")
+    public static final List<Registry<?>> REGISTRY = List.of(f_256975_, ITEM, BLOCK_ENTITY_TYPE, ENTITY_TYPE, CREATIVE_MODE_TAB);
+
     public static <T> Registry<T> get(ResourceKey<Registry<T>> key) {
-        return (Registry<T>) List.of(f_256975_, ITEM, BLOCK_ENTITY_TYPE, ENTITY_TYPE, CREATIVE_MODE_TAB).stream()
-                .filter(r -> r.key().equals(key)).findFirst().orElseThrow();
+        return (Registry<T>) REGISTRY.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow();
     }
 }

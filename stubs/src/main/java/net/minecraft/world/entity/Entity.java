@@ -9,18 +9,13 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     public boolean f_19794_;
-    private final EntityType<?> type;
     private final Level level;
     private final List<Entity> passengers = new ArrayList<>();
     private Entity vehicle;
     private double x, y, z;
     private boolean shiftKeyDown;
 
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        m_8097_();
-    }
+    public Entity(EntityType<?> type, Level level) { this.level = level; m_8097_(); }
 
     protected abstract void m_8097_();
     protected abstract void m_7378_(CompoundTag tag);
@@ -35,19 +30,15 @@ public abstract class Entity {
     public boolean m_20159_() { return vehicle != null; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-    public double m_6048_() { return type.height * 0.75; }
-    public Vec3 m_7688_(LivingEntity passenger) { return new Vec3(x, y + type.height, z); }
+    public double m_6048_() { return 0; }
+    public Vec3 m_7688_(LivingEntity passenger) { return new Vec3(x, y, z); }
     protected boolean m_7341_(Entity vehicle) { return vehicle != this; }
     public boolean m_6087_() { return false; }
     public boolean m_142391_() { return true; }
     public boolean m_6090_() { return false; }
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
 
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public void m_146870_() {
         level.removeEntity(this);

@@ -23,9 +23,8 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         int damage = (int) Math.ceil((fallDistance - 3) * multiplier);
-        if (damage <= 0) {
+        if (damage <= 0)
             return false;
-        }
         health -= damage;
         return true;
     }

@@ -22,9 +22,8 @@ public class BlockItem extends Item {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
         BlockState state = block.m_5573_(context);
-        if (state == null || !level.m_8055_(pos).m_60795_() || !state.m_60710_(level, pos)) {
+        if (state == null || !level.m_8055_(pos).m_60795_() || !state.m_60710_(level, pos))
             return false;
-        }
         return level.m_7731_(pos, state, 3);
     }
 }

@@ -5,17 +5,8 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
-public class CreativeModeTab {
-    private final Component title;
-    private final DisplayItemsGenerator generator;
-
-    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
-        this.title = title;
-        this.generator = generator;
-    }
-
+public record CreativeModeTab(Component title, DisplayItemsGenerator generator) {
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return title; }
     public void displayItems(Output output) { generator.accept(new ItemDisplayParameters(), output); }
 
     public interface Output {
@@ -34,11 +25,8 @@ public class CreativeModeTab {
         private DisplayItemsGenerator generator = (parameters, output) -> {};
 
         public Builder m_257941_(Component title) { this.title = title; return this; }
-
         public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
-
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-
         public CreativeModeTab m_257652_() { return new CreativeModeTab(title, generator); }
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -22,7 +22,7 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    private final DamageSources damageSources = new DamageSources();
+    private final DamageSources damageSources = new DamageSources(new DamageSource("fall"));
 
     public Level(boolean clientSide) { f_46443_ = clientSide; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
@@ -81,7 +81,6 @@ public class Level implements LevelAccessor {
         List.copyOf(entities).stream().filter(entities::contains).forEach(Entity::m_8119_);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tickBlockEntity(BlockPos pos, T blockEntity) {
         BlockState state = m_8055_(pos);
         if (blockEntities.get(pos) == blockEntity && state.m_60734_() instanceof EntityBlock block) {

@@ -1,16 +1,12 @@
 // Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current;
-    private final IEventBus modBus;
+    private static IEventBus modBus;
 
-    private FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; }
-
-    public static void begin(IEventBus modBus) { current = new FMLJavaModLoadingContext(modBus); }
-
-    public static FMLJavaModLoadingContext get() { return current; }
+    public static void begin(IEventBus bus) { modBus = bus; }
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
     public IEventBus getModEventBus() { return modBus; }
 }

@@ -59,7 +59,5 @@ public class Block extends BlockBehaviour implements ItemLike {
         entity.m_142535_(fallDistance, 1.0F, level.m_269111_().m_268989_());
     }
 
-    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plant) {
-        return false;
-    }
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plant) { return false; }
 }

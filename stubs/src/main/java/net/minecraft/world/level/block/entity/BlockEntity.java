@@ -14,11 +14,7 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState blockState;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.f_58858_ = pos;
-        this.blockState = state;
-    }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos; blockState = state; }
 
     public BlockEntityType<?> getType() { return type; }
     public BlockState m_58900_() { return blockState; }

@@ -6,22 +6,14 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
-public class BlockEntityType<T extends BlockEntity> {
-    private final Set<Block> validBlocks;
-
-    private BlockEntityType(Set<Block> validBlocks) { this.validBlocks = validBlocks; }
-
+public record BlockEntityType<T extends BlockEntity>(Set<Block> validBlocks) {
     public boolean isValid(BlockState state) { return validBlocks.contains(state.m_60734_()); }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
-    public static class Builder<T extends BlockEntity> {
-        private final Block[] blocks;
-
-        private Builder(Block[] blocks) { this.blocks = blocks; }
-
+    public record Builder<T extends BlockEntity>(Block... blocks) {
         public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<T> factory, Block... blocks) {
             return new Builder<>(blocks);
         }

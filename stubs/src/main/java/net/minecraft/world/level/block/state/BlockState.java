@@ -17,7 +17,6 @@ public record BlockState(Block m_60734_, Map<Property<?>, Comparable<?>> values)
     public SoundType m_60827_() { return m_60734_.properties.sound; }
     public boolean m_60710_(LevelReader level, BlockPos pos) { return m_60734_.m_7898_(this, level, pos); }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         if (!values.containsKey(property))
             throw new IllegalArgumentException("no " + property.getName() + " on " + m_60734_);
@@ -32,13 +31,8 @@ public record BlockState(Block m_60734_, Map<Property<?>, Comparable<?>> values)
         return new BlockState(m_60734_, changed);
     }
 
-    public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
-        return m_60734_.m_5940_(this, level, pos, context);
-    }
-
-    public VoxelShape m_60742_(BlockGetter level, BlockPos pos, CollisionContext context) {
-        return m_60734_.m_5939_(this, level, pos, context);
-    }
+    public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) { return m_60734_.m_5940_(this, level, pos, context); }
+    public VoxelShape m_60742_(BlockGetter level, BlockPos pos, CollisionContext context) { return m_60734_.m_5939_(this, level, pos, context); }
 
     public boolean m_60838_(BlockGetter level, BlockPos pos) {
         return m_60742_(level, pos, CollisionContext.empty()).toAabbs().stream().anyMatch(b -> b.minX() <= 0

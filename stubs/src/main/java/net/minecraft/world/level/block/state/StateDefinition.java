@@ -5,35 +5,21 @@ import java.util.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-public class StateDefinition<O, S> {
-    private final O owner;
-    private final List<Property<?>> properties;
-
-    private StateDefinition(O owner, List<Property<?>> properties) {
-        this.owner = owner;
-        this.properties = List.copyOf(properties);
-    }
-
-    public List<Property<?>> getProperties() { return properties; }
-
-    @SuppressWarnings("unchecked")
+public record StateDefinition<O, S>(O owner, List<Property<?>> getProperties) {
     public S m_61090_() {
         Map<Property<?>, Comparable<?>> values = new HashMap<>();
-        properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
+        getProperties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));
         return (S) new BlockState((Block) owner, values);
     }
 
-    public static class Builder<O, S> {
-        private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
-
-        public Builder(O owner) { this.owner = owner; }
+    public record Builder<O, S>(O owner, List<Property<?>> properties) {
+        public Builder(O owner) { this(owner, new ArrayList<>()); }
 
         public Builder<O, S> m_61104_(Property<?>... added) {
             properties.addAll(List.of(added));
             return this;
         }
 
-        public StateDefinition<O, S> create() { return new StateDefinition<>(owner, properties); }
+        public StateDefinition<O, S> create() { return new StateDefinition<>(owner, List.copyOf(properties)); }
     }
 }

@@ -4,9 +4,7 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 import java.util.stream.*;
 
-public class IntegerProperty extends Property<Integer> {
-    private IntegerProperty(String name, List<Integer> values) { super(name, values); }
-
+public record IntegerProperty(String getName, List<Integer> getPossibleValues) implements Property<Integer> {
     public static IntegerProperty m_61631_(String name, int min, int max) {
         return new IntegerProperty(name, IntStream.rangeClosed(min, max).boxed().toList());
     }

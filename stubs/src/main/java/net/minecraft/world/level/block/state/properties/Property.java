@@ -4,16 +4,8 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 import net.minecraft.util.*;
 
-public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final List<T> values;
-
-    protected Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
-
-    public String getName() { return name; }
-    public List<T> getPossibleValues() { return values; }
-    public String getName(T value) { return value instanceof StringRepresentable s ? s.m_7912_() : value.toString(); }
+public interface Property<T extends Comparable<T>> {
+    String getName();
+    List<T> getPossibleValues();
+    default String getName(T value) { return value instanceof StringRepresentable s ? s.m_7912_() : value.toString(); }
 }
