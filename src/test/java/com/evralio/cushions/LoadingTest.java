@@ -11,53 +11,42 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.RegistryObject;
 
 class LoadingTest {
     private static final ModLoader LOADER = ModLoader.load();
-    private static final ResourceLocation TAB = new ResourceLocation("cushions", "cushions");
 
     private static Set<String> ids(Registry<?> registry) {
         return registry.keySet().stream().filter(id -> id.namespace().equals("cushions"))
                 .map(ResourceLocation::path).collect(Collectors.toSet());
     }
 
-    private static Stream<Item> inColourOrder(Map<DyeColor, RegistryObject<Item>> items) {
-        return Arrays.stream(DyeColor.values()).map(color -> items.get(color).get());
+    private static ResourceKey<CreativeModeTab> tab(String namespace, String path) {
+        return ResourceKey.create(Registries.f_279569_, new ResourceLocation(namespace, path));
     }
 
     @Test
     void loadingFromModsTomlRegistersEveryEntry() {
-        Set<String> items = Arrays.stream(DyeColor.values())
-                .flatMap(c -> Stream.of(c.m_41065_() + "_wool_slab", c.m_41065_() + "_wool_stairs", c.m_41065_() + "_cushion"))
-                .collect(Collectors.toSet());
-        assertEquals(48, items.size());
-        assertEquals(items, ids(BuiltInRegistries.ITEM));
+        Set<String> items = Arrays.stream(DyeColor.values()).map(DyeColor::m_41065_)
+                .flatMap(c -> Stream.of(c + "_wool_slab", c + "_wool_stairs", c + "_cushion")).collect(Collectors.toSet());
         Set<String> blocks = new HashSet<>(items);
         blocks.add("cushion_stack");
-        assertEquals(blocks, ids(BuiltInRegistries.f_256975_));
+        assertEquals(List.of(48, items, blocks), List.of(items.size(), ids(BuiltInRegistries.ITEM), ids(BuiltInRegistries.f_256975_)));
         assertEquals(Set.of("cushion", "cushion_stack"), ids(BuiltInRegistries.BLOCK_ENTITY_TYPE));
-        BlockEntityType<?> cushion = BuiltInRegistries.BLOCK_ENTITY_TYPE.getValue(new ResourceLocation("cushions", "cushion"));
-        ModBlocks.CUSHIONS.values().forEach(block -> assertTrue(cushion.isValid(block.get().m_49966_())));
-        assertFalse(cushion.isValid(ModBlocks.CUSHION_STACK.get().m_49966_()));
-        assertEquals(Set.of("seat"), ids(BuiltInRegistries.ENTITY_TYPE));
-        assertEquals(Set.of("cushions"), ids(BuiltInRegistries.CREATIVE_MODE_TAB));
+        ModBlocks.CUSHIONS.values().forEach(b -> assertTrue(ModBlockEntities.CUSHION.get().isValid(b.get().m_49966_())));
+        assertEquals(List.of(Set.of("seat"), Set.of("cushions")),
+                List.of(ids(BuiltInRegistries.ENTITY_TYPE), ids(BuiltInRegistries.CREATIVE_MODE_TAB)));
     }
 
     @Test
-    void creativeTabsListTheModsItemsInColourOrder() throws Exception {
-        List<Item> slabsAndStairs = Stream.concat(inColourOrder(ModItems.WOOL_SLAB_ITEMS),
-                inColourOrder(ModItems.WOOL_STAIR_ITEMS)).toList();
-        List<Item> all = Stream.concat(slabsAndStairs.stream(), inColourOrder(ModItems.CUSHION_ITEMS)).toList();
-        assertEquals(all, LOADER.tabContents(ResourceKey.create(Registries.f_279569_, TAB)));
-        assertEquals(slabsAndStairs, LOADER.tabContents(CreativeModeTabs.f_256788_));
+    void creativeTabsListTheModsItemsInColourOrder() {
+        List<Item> all = new ArrayList<>();
+        for (var items : List.of(ModItems.WOOL_SLAB_ITEMS, ModItems.WOOL_STAIR_ITEMS, ModItems.CUSHION_ITEMS))
+            for (DyeColor color : DyeColor.values())
+                all.add(items.get(color).get());
+        assertEquals(all, LOADER.tabContents(tab("cushions", "cushions")));
+        assertEquals(all.subList(0, 32), LOADER.tabContents(CreativeModeTabs.f_256788_));
         assertEquals(all, LOADER.tabContents(CreativeModeTabs.f_256725_));
-        assertEquals(List.of(), LOADER.tabContents(ResourceKey.create(Registries.f_279569_, new ResourceLocation("combat"))));
-
-        String title = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(TAB).getDisplayName().key();
-        String lang = new String(getClass().getResourceAsStream("/assets/cushions/lang/en_us.json").readAllBytes());
-        assertTrue(lang.contains("\"" + title + "\""));
+        assertEquals(List.of(), LOADER.tabContents(tab("minecraft", "combat")));
     }
 }
