@@ -31,8 +31,10 @@ public class ModLoader {
             String modId = id.find() ? id.group(1) : "";
             Path root = Path.of(toml.toURI()).resolve("../..").normalize();
             List<Class<?>> classes = new ArrayList<>();
-            for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList())
-                classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), "."), false, loader));
+            try (var files = Files.walk(root)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
+                    classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), "."), false, loader));
+            }
             FMLJavaModLoadingContext.begin(modBus);
             for (Class<?> type : classes)
                 if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
