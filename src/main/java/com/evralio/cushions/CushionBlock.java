@@ -105,7 +105,7 @@ public class CushionBlock extends Block implements EntityBlock {
             if (clicked.m_60734_() instanceof CushionBlock
                     || clicked.m_60734_() instanceof CushionStackBlock) {
                 // a decorated or full cushion below gets a plain pad on top; otherwise stack onto it
-                boolean decorated = (clicked.m_60734_() instanceof CushionBlock
+                boolean decoratedOrFull = (clicked.m_60734_() instanceof CushionBlock
                         && context.m_43725_().m_7702_(existingPos) instanceof CushionBlockEntity be
                         && be.hasDecoration())
                         || (clicked.m_60734_() instanceof CushionBlock
@@ -113,7 +113,7 @@ public class CushionBlock extends Block implements EntityBlock {
                                 && clicked.m_61143_(LAYERS) == 4)
                         || (clicked.m_60734_() instanceof CushionStackBlock
                                 && clicked.m_61143_(CushionStackBlock.COUNT) == 4);
-                support = decorated ? CushionSupport.TOP : CushionSupport.STACK;
+                support = decoratedOrFull ? CushionSupport.TOP : CushionSupport.STACK;
             } else {
                 // pick the support height from where the clicked surface was hit
                 double surfaceY = context.m_43720_().f_82480_ - existingPos.m_123342_();
