@@ -27,11 +27,11 @@ public class CushionDecorationRenderer implements BlockEntityRenderer<CushionBlo
         if (decoration.m_60795_()) return;
 
         CushionSupport support = be.m_58900_().m_61143_(CushionBlock.SUPPORT);
-        double cushionTopY = support.bottomPixels / 16.0;
+        double cushionBottomY = support.bottomPixels / 16.0;
 
         poseStack.m_85836_();
         // Lift onto the cushion, then shrink slightly around the block centre
-        poseStack.m_85837_(0.0, cushionTopY, 0.0);
+        poseStack.m_85837_(0.0, cushionBottomY, 0.0);
         poseStack.m_85837_(0.5, 0.5, 0.5);
         poseStack.m_85841_(0.994f, 0.994f, 0.994f);
         poseStack.m_85837_(-0.5, -0.5, -0.5);
